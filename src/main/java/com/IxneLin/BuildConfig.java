@@ -1,0 +1,5 @@
+package com.IxneLin;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
