@@ -1,0 +1,16 @@
+package com.google.ads;
+
+/**
+ * Stand-in for the ad SDK's listener: the callbacks that an ad reports to.
+ */
+public interface AdListener {
+	void onReceiveAd(Ad ad);
+
+	void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error);
+
+	void onPresentScreen(Ad ad);
+
+	void onDismissScreen(Ad ad);
+
+	void onLeaveApplication(Ad ad);
+}
