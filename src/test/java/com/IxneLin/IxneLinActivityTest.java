@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -57,7 +56,7 @@ public class IxneLinActivityTest {
 		AdView banner = (AdView) linearFirst.getChildAt(0);
 		assertEquals("Ad", ((TextView) banner.getChildAt(0)).getText().toString());
 		controller.pause().stop().destroy();
-		assertEquals(0, ((ViewGroup) banner).getChildCount());
+		assertEquals(0, banner.getChildCount());
 	}
 
 	@Test
