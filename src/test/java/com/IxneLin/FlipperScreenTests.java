@@ -236,10 +236,12 @@ public abstract class FlipperScreenTests {
 	static Bitmap waitForUpload(Set<File> before) throws Exception {
 		for (int waited = 0; waited < 10000; waited += 50) {
 			for (File file : uploads()) {
-				byte[] data = before.contains(file) ? new byte[0] : Files.readAllBytes(file.toPath());
-				Bitmap picture = BitmapFactory.decodeByteArray(data, 0, data.length);
-				if (picture != null) {
-					return picture;
+				if (!before.contains(file)) {
+					byte[] data = Files.readAllBytes(file.toPath());
+					Bitmap picture = BitmapFactory.decodeByteArray(data, 0, data.length);
+					if (picture != null) {
+						return picture;
+					}
 				}
 			}
 			Thread.sleep(50);
