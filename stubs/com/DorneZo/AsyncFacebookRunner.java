@@ -1,8 +1,6 @@
 package com.DorneZo;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -16,7 +14,7 @@ import org.json.JSONObject;
  * Stand-in for the Facebook client's asynchronous requests, and a small working replacement for
  * its photo server: "photos.upload" stores the picture as a new file in the folder facebook-wall
  * under java.io.tmpdir and answers {"src": "<that file's URI>"}. The work runs on its own thread,
- * and the listener hears the answer on the main thread.
+ * and the listener hears the answer on that thread too.
  */
 public class AsyncFacebookRunner {
 	public interface RequestListener {
@@ -36,22 +34,12 @@ public class AsyncFacebookRunner {
 
 	public void request(String graphPath, final Bundle parameters, String httpMethod,
 			final RequestListener listener, final Object state) {
-		final Handler main = new Handler(Looper.getMainLooper());
 		new Thread() {
 			public void run() {
 				try {
-					final String response = answer(parameters);
-					main.post(new Runnable() {
-						public void run() {
-							listener.onComplete(response, state);
-						}
-					});
-				} catch (final IOException e) {
-					main.post(new Runnable() {
-						public void run() {
-							listener.onIOException(e, state);
-						}
-					});
+					listener.onComplete(answer(parameters), state);
+				} catch (IOException e) {
+					listener.onIOException(e, state);
 				}
 			}
 		}.start();

@@ -413,8 +413,9 @@ public class Donts extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Receives the upload result. onComplete reads the "src" field and discards it, and each
-	 * failure only prints and shows a toast.
+	 * Receives the upload result. onComplete reads the "src" field and discards it, and a reply
+	 * that is an error or lacks it goes on to onFacebookError. Each failure prints and shows a
+	 * toast. The runner calls back on its own thread, so the toasts are shown on the UI thread.
 	 */
 	public class SampleUploadListener extends BaseKeyListener implements AsyncFacebookRunner.RequestListener {
 
@@ -428,45 +429,64 @@ public class Donts extends Activity implements View.OnClickListener {
 				Util.parseJson(response).getString("src");
 			} catch (JSONException e) {
 				e.printStackTrace();
+				onFacebookError(new FacebookError(e.getMessage()), state);
 			} catch (FacebookError e) {
 				e.printStackTrace();
+				onFacebookError(e, state);
 			}
 		}
 
 		public void onFacebookError(FacebookError e, final Object state) {
 			System.out.println("Facebook Error.......");
-			Toast.makeText(Donts.this,
-					"FacebookError", Toast.LENGTH_LONG)
-					.show();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(Donts.this,
+							"FacebookError", Toast.LENGTH_LONG)
+							.show();
+				}
+			});
 		}
 
 		public void onIOException(IOException e, final Object state) {
 			System.out.println("IO Exception.......");
-			Toast.makeText(Donts.this,
-					"IO Exception", Toast.LENGTH_LONG)
-					.show();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(Donts.this,
+							"IO Exception", Toast.LENGTH_LONG)
+							.show();
+				}
+			});
 		}
 
 		public void onFileNotFoundException(FileNotFoundException e,
 				final Object state) {
 			System.out.println("Unable to find File.......");
-			Toast.makeText(Donts.this,
-					"Unable to find File", Toast.LENGTH_LONG)
-					.show();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(Donts.this,
+							"Unable to find File", Toast.LENGTH_LONG)
+							.show();
+				}
+			});
 		}
 
 		public void onMalformedURLException(MalformedURLException e,
 				final Object state) {
 			System.out.println("MalFormed.......");
-			Toast.makeText(Donts.this,
-					"MalFormed", Toast.LENGTH_LONG)
-					.show();
+			runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(Donts.this,
+							"MalFormed", Toast.LENGTH_LONG)
+							.show();
+				}
+			});
 		}
 	}
 
 	/**
 	 * Index 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI. Connected or connecting on
-	 * either counts as online, and every other combination returns false.
+	 * either counts as online, and every other combination returns false. A type that the device
+	 * lacks has no info, and its state counts as unknown.
 	 */
 	public final boolean isInternetOn() {
 
@@ -474,14 +494,19 @@ public class Donts extends Activity implements View.OnClickListener {
 
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
-				|| connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+		android.net.NetworkInfo.State mobile = connec.getNetworkInfo(0) == null
+				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(0).getState();
+		android.net.NetworkInfo.State wifi = connec.getNetworkInfo(1) == null
+				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(1).getState();
+
+		if (mobile == android.net.NetworkInfo.State.CONNECTED
+				|| mobile == android.net.NetworkInfo.State.CONNECTING
+				|| wifi == android.net.NetworkInfo.State.CONNECTING
+				|| wifi == android.net.NetworkInfo.State.CONNECTED) {
 
 			result = true;
-		} else if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED) {
+		} else if (mobile == android.net.NetworkInfo.State.DISCONNECTED
+				|| wifi == android.net.NetworkInfo.State.DISCONNECTED) {
 
 			result = false;
 		}

@@ -459,8 +459,9 @@ public class Dos extends Activity implements View.OnClickListener{
 	               mAsyncRunner.request(null, params, "POST", new SampleUploadListener(),null);
 	   }
 	   /**
-	    * Of the callbacks, onComplete parses the reply and reads "src", printing any parse error.
-	    * Failures show a toast.
+	    * Of the callbacks, onComplete parses the reply and reads "src"; a reply that is an error or
+	    * lacks it goes on to onFacebookError. Failures show a toast, on the UI thread, since the
+	    * runner calls back on its own.
 	    */
 	   public class SampleUploadListener extends 	BaseKeyListener  implements AsyncFacebookRunner.RequestListener 
 	   {
@@ -472,15 +473,21 @@ public class Dos extends Activity implements View.OnClickListener{
 	                   final String src = json.getString("src");
 	               } catch (JSONException e) {
 	                   e.printStackTrace();
+	                   onFacebookError(new FacebookError(e.getMessage()), state);
 	               } catch (FacebookError e) {
 	                   e.printStackTrace();
+	                   onFacebookError(e, state);
 	               }        
 	   		}
 	       
 	       @Override
 	   	public void onFacebookError(FacebookError e, Object state) {
 	    	   System.out.println("Facebook Error.......");
-               Toast.makeText(Dos.this, "FacebookError", Toast.LENGTH_LONG).show();
+               runOnUiThread(new Runnable() {
+               	public void run() {
+               		Toast.makeText(Dos.this, "FacebookError", Toast.LENGTH_LONG).show();
+               	}
+               });
 	   	}
 
 		@Override
@@ -491,40 +498,57 @@ public class Dos extends Activity implements View.OnClickListener{
 	   	@Override
 	   	public void onIOException(IOException e, Object state) {
 	   		  System.out.println("IO Exception.......");
-	              Toast.makeText(Dos.this, "IO Exception", Toast.LENGTH_LONG).show();
+	              runOnUiThread(new Runnable() {
+	              	public void run() {
+	              		Toast.makeText(Dos.this, "IO Exception", Toast.LENGTH_LONG).show();
+	              	}
+	              });
 	   	}
 
 	   	@Override
 	   	public void onFileNotFoundException(FileNotFoundException e,
 	   			Object state) {
 	   		 System.out.println("Unable to find File.......");
-	                Toast.makeText(Dos.this, "Unable to find File", Toast.LENGTH_LONG).show();
+	                runOnUiThread(new Runnable() {
+	                	public void run() {
+	                		Toast.makeText(Dos.this, "Unable to find File", Toast.LENGTH_LONG).show();
+	                	}
+	                });
 	   	}
 
 	   	@Override
 	   	public void onMalformedURLException(MalformedURLException e,
 	   			Object state) {
 	   		 System.out.println("MalFormed.......");
-	                Toast.makeText(Dos.this, "MalFormed", Toast.LENGTH_LONG).show();
+	                runOnUiThread(new Runnable() {
+	                	public void run() {
+	                		Toast.makeText(Dos.this, "MalFormed", Toast.LENGTH_LONG).show();
+	                	}
+	                });
 	   	}
 
 		
 	   }
 	   /**
 	    * Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. The result is
-	    * true when either is connected or connecting, and false for every other combination.
+	    * true when either is connected or connecting, and false for every other combination. A type
+	    * that the device lacks has no info, and its state counts as unknown.
 	    */
 	   public final boolean isInternetOn() {
 
 			ConnectivityManager connec = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-			if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
-					|| connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING
-					|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING
-					|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+			android.net.NetworkInfo.State mobile = connec.getNetworkInfo(0) == null
+					? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(0).getState();
+			android.net.NetworkInfo.State wifi = connec.getNetworkInfo(1) == null
+					? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(1).getState();
+			if (mobile == android.net.NetworkInfo.State.CONNECTED
+					|| mobile == android.net.NetworkInfo.State.CONNECTING
+					|| wifi == android.net.NetworkInfo.State.CONNECTING
+					|| wifi == android.net.NetworkInfo.State.CONNECTED) {
 				return true;
 
-			} else if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED
-					|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED) {
+			} else if (mobile == android.net.NetworkInfo.State.DISCONNECTED
+					|| wifi == android.net.NetworkInfo.State.DISCONNECTED) {
 				return false;
 			}
 			

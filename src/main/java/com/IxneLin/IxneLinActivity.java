@@ -192,19 +192,23 @@ public class IxneLinActivity extends Activity implements View.OnClickListener
 
     /**
      * Types 0 and 1 are mobile and Wi-Fi. The result is true only if either is connected or
-     * connecting.
+     * connecting. A type that the device lacks has no info, and its state counts as unknown.
      */
     public final boolean isInternetOn() {
 
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-		if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTED
-				|| connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.CONNECTING
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTING
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.CONNECTED) {
+		android.net.NetworkInfo.State mobile = connec.getNetworkInfo(0) == null
+				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(0).getState();
+		android.net.NetworkInfo.State wifi = connec.getNetworkInfo(1) == null
+				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(1).getState();
+		if (mobile == android.net.NetworkInfo.State.CONNECTED
+				|| mobile == android.net.NetworkInfo.State.CONNECTING
+				|| wifi == android.net.NetworkInfo.State.CONNECTING
+				|| wifi == android.net.NetworkInfo.State.CONNECTED) {
 			return true;
 
-		} else if (connec.getNetworkInfo(0).getState() == android.net.NetworkInfo.State.DISCONNECTED
-				|| connec.getNetworkInfo(1).getState() == android.net.NetworkInfo.State.DISCONNECTED) {
+		} else if (mobile == android.net.NetworkInfo.State.DISCONNECTED
+				|| wifi == android.net.NetworkInfo.State.DISCONNECTED) {
 			return false;
 		}
 		

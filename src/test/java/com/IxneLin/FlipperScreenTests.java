@@ -140,6 +140,31 @@ public abstract class FlipperScreenTests {
 	}
 
 	@Test
+	public void shareWorksOnAWifiOnlyDevice() {
+		wifiOnly(activity);
+		click(share);
+		assertEquals("Image has been shared on facebook", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aFailedUploadIsToldOnScreen() throws Exception {
+		String tmpdir = System.getProperty("java.io.tmpdir");
+		File notAFolder = File.createTempFile("not-a-folder", null);
+		System.setProperty("java.io.tmpdir", notAFolder.getPath());
+		try {
+			click(share);
+			for (int waited = 0; !"IO Exception".equals(ShadowToast.getTextOfLatestToast()); waited += 50) {
+				assertTrue("no toast for the failed upload", waited < 10000);
+				Thread.sleep(50);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+		} finally {
+			System.setProperty("java.io.tmpdir", tmpdir);
+			notAFolder.delete();
+		}
+	}
+
+	@Test
 	public void zoomOpensTheShownImageAndAPinchScalesIt() {
 		click(next);
 		click(next);
@@ -220,6 +245,15 @@ public abstract class FlipperScreenTests {
 					NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
 					NetworkInfo.State.DISCONNECTED));
 		}
+	}
+
+	/** No mobile network at all, as on a wifi-only device, and wifi connected. */
+	static void wifiOnly(Activity activity) {
+		ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI,
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+						ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 	}
 
 	static int pixel(int drawable) {

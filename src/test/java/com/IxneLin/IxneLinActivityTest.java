@@ -43,6 +43,13 @@ public class IxneLinActivityTest {
 	}
 
 	@Test
+	public void onAWifiOnlyDeviceTheFacebookButtonOpensThePage() {
+		FlipperScreenTests.wifiOnly(activity);
+		activity.findViewById(R.id.buttonFacebook).performClick();
+		assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+	}
+
+	@Test
 	public void offlineTheFacebookButtonAsksForTheInternet() {
 		FlipperScreenTests.offline(activity);
 		activity.findViewById(R.id.buttonFacebook).performClick();
