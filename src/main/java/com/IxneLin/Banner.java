@@ -12,7 +12,7 @@ import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 import com.google.ads.InterstitialAd;
 
-import com.DorneZo.R;
+import com.facebook.android.R;
 
 /**
  * Hosts an AdView banner in linearBanner and also receives the interstitial's callbacks. Only

@@ -26,12 +26,12 @@ import android.widget.ImageView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import com.DorneZo.AsyncFacebookRunner;
-import com.DorneZo.DialogError;
-import com.DorneZo.Facebook;
-import com.DorneZo.FacebookError;
-import com.DorneZo.R;
-import com.DorneZo.Util;
+import com.facebook.android.AsyncFacebookRunner;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
+import com.facebook.android.R;
+import com.facebook.android.Util;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;

@@ -15,10 +15,10 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.DorneZo.AsyncFacebookRunner;
-import com.DorneZo.Facebook;
-import com.DorneZo.FacebookError;
-import com.DorneZo.Util;
+import com.facebook.android.AsyncFacebookRunner;
+import com.facebook.android.Facebook;
+import com.facebook.android.FacebookError;
+import com.facebook.android.Util;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.google.ads.AdView;

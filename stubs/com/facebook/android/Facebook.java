@@ -1,4 +1,4 @@
-package com.DorneZo;
+package com.facebook.android;
 
 import android.app.Activity;
 import android.content.Context;

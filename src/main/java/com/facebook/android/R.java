@@ -1,4 +1,4 @@
-package com.DorneZo;
+package com.facebook.android;
 
 public final class R {
     public static final class anim {

@@ -1,4 +1,4 @@
-package com.DorneZo;
+package com.facebook.android;
 
 /**
  * Stand-in for the Facebook client's sign-in dialog error. The stand-in sign-in shows no dialog,

@@ -1,4 +1,4 @@
-package com.DorneZo;
+package com.facebook.android;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-package com.DorneZo;
+package com.facebook.android;
 
 /**
  * Stand-in for the Facebook client's error type: an unchecked exception carrying the server's
