@@ -238,9 +238,8 @@ public class Donts extends Activity implements View.OnClickListener {
 			}
 		}
 		
-		// Action 1 is ACTION_UP. Both buttons hide one second after each release, even if a new
-		// touch has begun by then.
-		if(event.getAction()==1)
+		// Both buttons hide one second after each release, even if a new touch has begun by then.
+		if(event.getAction()==MotionEvent.ACTION_UP)
 		{
 			Handler handler=new Handler();
 			handler.postDelayed(new Runnable() {
@@ -484,9 +483,8 @@ public class Donts extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Index 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI. Connected or connecting on
-	 * either counts as online, and every other combination returns false. A type that the device
-	 * lacks has no info, and its state counts as unknown.
+	 * Connected or connecting on mobile or Wi-Fi counts as online, and every other combination
+	 * returns false. A type that the device lacks has no info, and its state counts as unknown.
 	 */
 	public final boolean isInternetOn() {
 
@@ -494,10 +492,10 @@ public class Donts extends Activity implements View.OnClickListener {
 
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		android.net.NetworkInfo.State mobile = connec.getNetworkInfo(0) == null
-				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(0).getState();
-		android.net.NetworkInfo.State wifi = connec.getNetworkInfo(1) == null
-				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(1).getState();
+		android.net.NetworkInfo.State mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null
+				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		android.net.NetworkInfo.State wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null
+				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 
 		if (mobile == android.net.NetworkInfo.State.CONNECTED
 				|| mobile == android.net.NetworkInfo.State.CONNECTING

@@ -530,17 +530,17 @@ public class Dos extends Activity implements View.OnClickListener{
 		
 	   }
 	   /**
-	    * Network types 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. The result is
-	    * true when either is connected or connecting, and false for every other combination. A type
-	    * that the device lacks has no info, and its state counts as unknown.
+	    * The result is true when mobile or Wi-Fi is connected or connecting, and false for every
+	    * other combination. A type that the device lacks has no info, and its state counts as
+	    * unknown.
 	    */
 	   public final boolean isInternetOn() {
 
 			ConnectivityManager connec = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-			android.net.NetworkInfo.State mobile = connec.getNetworkInfo(0) == null
-					? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(0).getState();
-			android.net.NetworkInfo.State wifi = connec.getNetworkInfo(1) == null
-					? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(1).getState();
+			android.net.NetworkInfo.State mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null
+					? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+			android.net.NetworkInfo.State wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null
+					? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 			if (mobile == android.net.NetworkInfo.State.CONNECTED
 					|| mobile == android.net.NetworkInfo.State.CONNECTING
 					|| wifi == android.net.NetworkInfo.State.CONNECTING

@@ -191,16 +191,16 @@ public class IxneLinActivity extends Activity implements View.OnClickListener
    	}
 
     /**
-     * Types 0 and 1 are mobile and Wi-Fi. The result is true only if either is connected or
-     * connecting. A type that the device lacks has no info, and its state counts as unknown.
+     * The result is true only if mobile or Wi-Fi is connected or connecting. A type that the
+     * device lacks has no info, and its state counts as unknown.
      */
     public final boolean isInternetOn() {
 
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(getBaseContext().CONNECTIVITY_SERVICE);
-		android.net.NetworkInfo.State mobile = connec.getNetworkInfo(0) == null
-				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(0).getState();
-		android.net.NetworkInfo.State wifi = connec.getNetworkInfo(1) == null
-				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(1).getState();
+		android.net.NetworkInfo.State mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null
+				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		android.net.NetworkInfo.State wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null
+				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 		if (mobile == android.net.NetworkInfo.State.CONNECTED
 				|| mobile == android.net.NetworkInfo.State.CONNECTING
 				|| wifi == android.net.NetworkInfo.State.CONNECTING
