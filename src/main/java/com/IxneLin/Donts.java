@@ -66,7 +66,7 @@ public class Donts extends Activity implements View.OnClickListener {
 	int[] gallery_grid_Images = { R.drawable.b1, R.drawable.b2,
 			R.drawable.b3, R.drawable.b4, R.drawable.b5 };
 	public static Bitmap bt;
-	int s, p;
+	int postedPosition, postedImage;
 
 	boolean isVisible = false;
 	Facebook facebook = new Facebook(APP_ID);
@@ -192,9 +192,9 @@ public class Donts extends Activity implements View.OnClickListener {
 		// and need opposite slides.
 		flipper.setInAnimation(inFromLeftAnimation());
 		flipper.setOutAnimation(outToRightAnimation());
-		int i=flipper.getDisplayedChild();
+		int position=flipper.getDisplayedChild();
 		// Nothing happens on the first child, so swiping never wraps around to the last image.
-		if(i!=0)
+		if(position!=0)
 			flipper.showPrevious();
 	}
 
@@ -202,11 +202,11 @@ public class Donts extends Activity implements View.OnClickListener {
 
 		flipper.setInAnimation(inFromRightAnimation());
 		flipper.setOutAnimation(outToLeftAnimation());
-		int i=flipper.getDisplayedChild();
+		int position=flipper.getDisplayedChild();
 
 		// 4 is the last index of the five images. A change in the image count must change this
 		// bound and the touch bounds too.
-		if(i!=4)
+		if(position!=4)
 			flipper.showNext();
 
 	}
@@ -222,15 +222,15 @@ public class Donts extends Activity implements View.OnClickListener {
 			{
 				// Next appears only when a later image exists, and Previous only when an earlier
 				// one does.
-				int l=flipper.getDisplayedChild();
-				if(l<4)
+				int position=flipper.getDisplayedChild();
+				if(position<4)
 				{
 					if(event.getAction()==MotionEvent.ACTION_DOWN)
 					{
 						buttonNextDonts.setVisibility(View.VISIBLE);
 					}
 				}
-				if(l>0)
+				if(position>0)
 				{
 					buttonPreviousDonts.setVisibility(View.VISIBLE);
 				}
@@ -337,16 +337,16 @@ public class Donts extends Activity implements View.OnClickListener {
 		System.out.println("Inside postImageOnWall");
 		// The image is chosen by the child displayed when the post runs, not when Share was
 		// pressed.
-		s = flipper.getDisplayedChild();
-		p = gallery_grid_Images[s];
+		postedPosition = flipper.getDisplayedChild();
+		postedImage = gallery_grid_Images[postedPosition];
 
-		switch (s) {
+		switch (postedPosition) {
 		case (0):
 
 			bt = BitmapFactory.decodeResource(getResources(),
 					R.drawable.b1);
 
-			System.out.println("s....." + s);
+			System.out.println("s....." + postedPosition);
 			System.out.println("bt......." + bt);
 			break;
 
@@ -355,7 +355,7 @@ public class Donts extends Activity implements View.OnClickListener {
 			bt = BitmapFactory.decodeResource(getResources(),
 					R.drawable.b2);
 
-			System.out.println("s....." + s);
+			System.out.println("s....." + postedPosition);
 			System.out.println("bt......." + bt);
 			break;
 
@@ -364,7 +364,7 @@ public class Donts extends Activity implements View.OnClickListener {
 			bt = BitmapFactory.decodeResource(getResources(),
 					R.drawable.b3);
 
-			System.out.println("s....." + s);
+			System.out.println("s....." + postedPosition);
 			System.out.println("bt......." + bt);
 			break;
 
@@ -372,7 +372,7 @@ public class Donts extends Activity implements View.OnClickListener {
 
 			bt = BitmapFactory.decodeResource(getResources(),
 					R.drawable.b4);
-			System.out.println("s....." + s);
+			System.out.println("s....." + postedPosition);
 			System.out.println("bt......." + bt);
 			break;
 
@@ -380,7 +380,7 @@ public class Donts extends Activity implements View.OnClickListener {
 
 			bt = BitmapFactory.decodeResource(getResources(),
 					R.drawable.b5);
-			System.out.println("s....." + s);
+			System.out.println("s....." + postedPosition);
 			System.out.println("bt......." + bt);
 			break;
 

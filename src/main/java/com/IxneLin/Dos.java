@@ -72,8 +72,8 @@ public class Dos extends Activity implements View.OnClickListener{
 	 * position.
 	 */
 	boolean isVisible = false;	
-	 int s;
-	 int p;
+	 int postedPosition;
+	 int postedImage;
 	 String n;
 	 /**
 	  * Static, so every instance shares it. It holds the bitmap last decoded by postImageOnWall.
@@ -262,8 +262,8 @@ public class Dos extends Activity implements View.OnClickListener{
     private void SwipeLeft(){
     			flipper.setInAnimation(inFromLeftAnimation());
     			flipper.setOutAnimation(outToRightAnimation());
-    			int size = flipper.getDisplayedChild();
-    			if(size!=0)
+    			int position = flipper.getDisplayedChild();
+    			if(position!=0)
                 flipper.showPrevious();
      }
     /**
@@ -272,8 +272,8 @@ public class Dos extends Activity implements View.OnClickListener{
     private void SwipeRight(){		
     			flipper.setInAnimation(inFromRightAnimation());
     			flipper.setOutAnimation(outToLeftAnimation());         
-    			int size = flipper.getDisplayedChild();
-    			if(size!=5)	 
+    			int position = flipper.getDisplayedChild();
+    			if(position!=5)	 
     			flipper.showNext();
      }	
 
@@ -288,10 +288,10 @@ public class Dos extends Activity implements View.OnClickListener{
     	    {
     			if(!isVisible)
     			{
-    		     int size = flipper.getDisplayedChild();   		     
-    		     if(size<5)
+    		     int position = flipper.getDisplayedChild();   		     
+    		     if(position<5)
     	    		buttonNextDos.setVisibility(View.VISIBLE);
-    	         if(size>0)
+    	         if(position>0)
     	        	 buttonPreviousDos.setVisibility(View.VISIBLE);
     			}
     	    }
@@ -403,41 +403,41 @@ public class Dos extends Activity implements View.OnClickListener{
 	public void postImageOnWall() 
 	   {
 		   System.out.println("Inside postImageOnWall");
-	    	s = flipper.getDisplayedChild();   	  
-	    	p = gallery_grid_Images[s];
+	    	postedPosition = flipper.getDisplayedChild();   	  
+	    	postedImage = gallery_grid_Images[postedPosition];
 			 
 	    	 // Cases follow the array order. For an index outside 0 to 5 no case matches, and bt
 	    	 // keeps its earlier value.
-	    	 switch ( s ) 
+	    	 switch ( postedPosition ) 
 	    	    {
 	    	      case 0:
 	    	    	    bt = BitmapFactory.decodeResource(this.getResources(),R.drawable.w1);
-	    	    	    System.out.println("s....."+s);
+	    	    	    System.out.println("s....."+postedPosition);
 	    	    	    System.out.println("bt......."+bt);
 	    	      		break;
 	    	      case 1:
 	    	    	 	bt = BitmapFactory.decodeResource(this.getResources(),R.drawable.w2);
-	    	    	 	System.out.println("s....."+s);
+	    	    	 	System.out.println("s....."+postedPosition);
 	    	    	 	System.out.println("bt......."+bt);
 	    	    	 	break;
 	    	      case 2:
 	    	    	  	bt = BitmapFactory.decodeResource(this.getResources(),R.drawable.w3);
-	    	    	  	System.out.println("s....."+s);
+	    	    	  	System.out.println("s....."+postedPosition);
 		    	    	System.out.println("bt......."+bt);
 		    	      	break;
 	    	      case 3:
 	    	    	   	bt = BitmapFactory.decodeResource(this.getResources(),R.drawable.w4);
-	    	    	   	System.out.println("s....."+s);
+	    	    	   	System.out.println("s....."+postedPosition);
 		    	    	System.out.println("bt......."+bt);
 		    	      	break;
 	    	      case 4:
 	    	    	    bt = BitmapFactory.decodeResource(this.getResources(),R.drawable.w5);
-	    	    	    System.out.println("s....."+s);
+	    	    	    System.out.println("s....."+postedPosition);
 		    	    	System.out.println("bt......."+bt);
 		    	      	break;
 	    	      case 5:
 	    	    	  	bt = BitmapFactory.decodeResource(this.getResources(),R.drawable.w6);
-	    	    	  	System.out.println("s....."+s);
+	    	    	  	System.out.println("s....."+postedPosition);
 		    	    	System.out.println("bt......."+bt);
 		    	      	break;
 	    	    

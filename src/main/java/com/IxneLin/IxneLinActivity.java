@@ -60,8 +60,8 @@ public class IxneLinActivity extends Activity implements View.OnClickListener
 		// The banner is built in code, attached to linearFirst, and only then asked to load an ad.
 		adView = new AdView(this, AdSize.BANNER, MY_AD_UNIT_ID);
 		adView.setGravity(Gravity.CENTER_HORIZONTAL);
-		RelativeLayout linearLayout = (RelativeLayout)findViewById(R.id.linearFirst);
-		linearLayout.addView(adView);		
+		RelativeLayout layout = (RelativeLayout)findViewById(R.id.linearFirst);
+		layout.addView(adView);		
 		adView.loadAd(new AdRequest());
         
         buttonDos = (Button)findViewById(R.id.buttonDos);
