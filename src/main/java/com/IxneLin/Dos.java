@@ -311,9 +311,8 @@ public class Dos extends Activity implements View.OnClickListener{
     	    			return gestureDetector.onTouchEvent(touchevent);
     	}
     @Override
-	public void onClick(View buttonTest) {
-		int test = buttonTest.getId();
-		switch (test) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 		case R.id.buttonNextDos:
 			SwipeRight();
 			break;

@@ -76,10 +76,9 @@ public class IxneLinActivity extends Activity implements View.OnClickListener
         image = BitmapFactory.decodeResource(getResources(), R.id.imageViewHome);
           
     }
-    public void onClick(View buttonText) 
+    public void onClick(View view) 
     {
-    	int test= buttonText.getId();
-    	switch(test)
+    	switch(view.getId())
     	{
     	case R.id.buttonDos:
     		Intent intentDos = new Intent(this,Dos.class);
