@@ -492,10 +492,12 @@ public class Donts extends Activity implements View.OnClickListener {
 
 		ConnectivityManager connec = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-		android.net.NetworkInfo.State mobile = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null
-				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-		android.net.NetworkInfo.State wifi = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null
-				? android.net.NetworkInfo.State.UNKNOWN : connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
+		android.net.NetworkInfo mobileInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		android.net.NetworkInfo wifiInfo = connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		android.net.NetworkInfo.State mobile = mobileInfo == null
+				? android.net.NetworkInfo.State.UNKNOWN : mobileInfo.getState();
+		android.net.NetworkInfo.State wifi = wifiInfo == null
+				? android.net.NetworkInfo.State.UNKNOWN : wifiInfo.getState();
 
 		if (mobile == android.net.NetworkInfo.State.CONNECTED
 				|| mobile == android.net.NetworkInfo.State.CONNECTING
